@@ -1,0 +1,15 @@
+// Stand-in for Bukkit's RegisteredServiceProvider: the provider a service was registered with.
+package org.bukkit.plugin;
+
+public class RegisteredServiceProvider<T> {
+
+    private final T provider;
+
+    public RegisteredServiceProvider(T provider) {
+        this.provider = provider;
+    }
+
+    public T getProvider() {
+        return provider;
+    }
+}
