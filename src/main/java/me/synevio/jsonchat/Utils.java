@@ -4,9 +4,8 @@ public class Utils {
 
     public static String round (Number num)
     {
-        // Significant-digit formatting with a trailing line separator from %n. For example,
-        // precision 2 turns 12.345 into "12".
-        String number = String.format("%." + JSONChat.getSettings().getDecimalPlace() + "g%n", num);
+        // Significant-digit formatting. For example, precision 2 turns 12.345 into "12".
+        String number = String.format("%." + JSONChat.getSettings().getDecimalPlace() + "g", num.doubleValue());
         return number;
     }
 

@@ -20,8 +20,7 @@ public class FactionsPlaceholders implements Placeholder {
         // Each value is fetched only when its token is present. Keep the % delimiters so token
         // names cannot match inside one another.
         if (string.contains("%faction_power%")) {
-            // Power values go through Utils.round, so they follow the configured precision and end
-            // with a line separator.
+            // Power values go through Utils.round, so they follow the configured precision.
             string = string.replace("%faction_power%", Utils.round(mplayer.getPower()));
         }
         if (string.contains("%faction_maxpower%")) {

@@ -19,8 +19,7 @@ public class McMMOPlaceholders implements Placeholder {
         // Each API call runs only when its token is present, so a string with no mcMMO tokens
         // makes no lookups.
         if (string.contains("%mcmmo_powerlevel%")) {
-            // Every number here goes through Utils.round, so output follows number.rounding and
-            // ends with the line separator that %n adds.
+            // Every number here goes through Utils.round, so output follows number.rounding.
             string = string.replace("%mcmmo_powerlevel%", Utils.round(ExperienceAPI.getPowerLevel(player)));
         }
         // Level lookups take the Player and the skill name from SkillType.getName().

@@ -23,6 +23,7 @@ public class PlaceholderManager {
 	private static MarriagePlaceholders marriageph = new MarriagePlaceholders();
 	private static JobsPlaceholders jobsph = new JobsPlaceholders();
 	private static FactionsPlaceholders factionsph = new FactionsPlaceholders();
+	private static McMMOPlaceholders mcmmoph = new McMMOPlaceholders();
 	
 	private PlaceholderManager() {
 	}
@@ -62,8 +63,13 @@ public class PlaceholderManager {
 				}
 			}
 			if(Bukkit.getServer().getPluginManager().isPluginEnabled("Factions")) {
-				if(string.contains("%factions")) {
+				if(string.contains("%faction")) {
 					string = factionsph.replace(string, player);
+				}
+			}
+			if(Bukkit.getServer().getPluginManager().isPluginEnabled("mcMMO")) {
+				if(string.contains("%mcmmo")) {
+					string = mcmmoph.replace(string, player);
 				}
 			}
 			
