@@ -59,7 +59,7 @@ public class TownyChatListener implements Listener {
         String after = event.getFormat().split("%1\\$s")[1];
 
         //inject players message as actual message
-        after = after.replaceAll("%2\\$s", event.getMessage());
+        after = after.replace("%2$s", event.getMessage());
 
         FancyMessage playername = new FancyMessage(before).then(player.getDisplayName())
             .tooltip(format).then(after);

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.google.gson.JsonArray;
+import com.palmergames.bukkit.TownyChat.Chat;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -76,5 +77,18 @@ class ChatTest extends ServerTest {
 
         assertTrue(alice.received.isEmpty());
         assertTrue(bob.received.isEmpty());
+    }
+
+    @Test
+    void aLineInAHookedTownyChatChannelIsSentWithTheTooltipAndArrivesWhole() throws Exception {
+        plugins.enablePlugin("TownyChat", new Chat());
+        loadWithConfig("  default: {chat: '%1$s: %2$s', tooltip: ['%player_name% here']}\n");
+
+        JsonArray parts = parts(chatOnce(alice, "it costs $5"));
+
+        assertEquals("[g] ", parts.get(0).getAsJsonObject().get("text").getAsString());
+        assertEquals("Alice", parts.get(1).getAsJsonObject().get("text").getAsString());
+        assertEquals("Alice here", parts.get(1).getAsJsonObject().getAsJsonObject("hoverEvent").get("value").getAsString());
+        assertEquals(": it costs $5", parts.get(2).getAsJsonObject().get("text").getAsString());
     }
 }
