@@ -55,8 +55,9 @@ public class ExampleServer {
         alice.location = new Location(alice.getWorld(), 120.4, 70, -35.8);
 
         plugins.enablePlugin("Vault", new Vault());
-        Bukkit.getServicesManager().getRegistration(Permission.class).getProvider().playerAddGroup(alice, "admin");
-        Bukkit.getServicesManager().getRegistration(Permission.class).getProvider().playerAddGroup(alice, "builder");
+        Permission perms = Bukkit.getServicesManager().getRegistration(Permission.class).getProvider();
+        perms.playerAddGroup(alice, "admin");
+        perms.playerAddGroup(alice, "builder");
         Bukkit.getServicesManager().getRegistration(Economy.class).getProvider().depositPlayer(alice, 1520.75);
 
         List<String> names = args.length > 0 ? Arrays.asList(args)
