@@ -35,13 +35,12 @@ public class PluginManager {
     }
 
     /** Creates the main class that the plugin.yml on the classpath names, and enables it. */
-    public JavaPlugin loadPlugin() throws Exception {
+    public void loadPlugin() throws Exception {
         try (InputStream in = getClass().getClassLoader().getResourceAsStream("plugin.yml")) {
             Map<String, Object> description = new Yaml().load(in);
             JavaPlugin plugin = (JavaPlugin) Class.forName(String.valueOf(description.get("main")))
                 .getDeclaredConstructor().newInstance();
             enablePlugin(String.valueOf(description.get("name")), plugin);
-            return plugin;
         }
     }
 
@@ -63,7 +62,7 @@ public class PluginManager {
     }
 
     public void callEvent(Event event) {
-        for (Handler handler : new ArrayList<>(handlers)) {
+        for (Handler handler : handlers) {
             if (handler.method.getParameterTypes()[0].isInstance(event)) {
                 try {
                     handler.method.invoke(handler.listener, event);
