@@ -9,8 +9,7 @@ public class World {
         this.name = name;
     }
 
-    @Override
-    public String toString() {
+    public String getName() {
         return name;
     }
 }

@@ -37,6 +37,7 @@ public class AsyncPlayerChatEvent extends Event {
     }
 
     public void setFormat(String format) {
+        String.format(format, player, message);
         this.format = format;
     }
 

@@ -64,6 +64,13 @@ class ChatTest extends ServerTest {
     }
 
     @Test
+    void aPercentSignInAFilledValueReachesTheLine() throws Exception {
+        alice.displayName = "100% Alice";
+        loadWithConfig("  default: {chat: '%1$s (%player_displayname%): %2$s', tooltip: [plain]}\n");
+        assertEquals(" (100% Alice): hi", parts(chatOnce(alice, "hi")).get(2).getAsJsonObject().get("text").getAsString());
+    }
+
+    @Test
     void aChatCancelledByALowerPriorityListenerIsLeftAlone() throws Exception {
         loadWithConfig("  default: {chat: '%1$s: %2$s', tooltip: [plain]}\n");
         plugins.registerEvents(new Listener() {

@@ -34,8 +34,10 @@ class PlaceholdersTest extends ServerTest {
     void playerTokensGiveRoundedNumbersYesNoWordsAndNames() throws Exception {
         alice.health = 17.25;
         alice.foodLevel = 18;
-        assertEquals("Health 17.3/20.0, hunger 18.0, op no, Alice",
-            tooltip(alice, "Health %player_health%/%player_maxhealth%, hunger %player_hunger%, op %player_isop%, %player_name%"));
+        alice.displayName = "Ally $2";
+        assertEquals("Health 17.3/20.0, hunger 18.0, op no, Alice, Ally $2 in world",
+            tooltip(alice, "Health %player_health%/%player_maxhealth%, hunger %player_hunger%, op %player_isop%, %player_name%, "
+                + "%player_displayname% in %player_world%"));
     }
 
     @Test
@@ -44,6 +46,7 @@ class PlaceholdersTest extends ServerTest {
         perms.playerAddGroup(alice, "admin");
         perms.playerAddGroup(alice, "builder");
         assertEquals("12.5 admin builder", tooltip(alice, "%vault_money% %vault_group% %vault_group[2]%"));
+        assertEquals("0.0 - -", tooltip(bob, "%vault_money% %vault_group% %vault_group[2]%"));
     }
 
     @Test
@@ -92,10 +95,11 @@ class PlaceholdersTest extends ServerTest {
         ExperienceAPI.setLevel(alice, "Swords", 20);
         ExperienceAPI.setLevel(bob, "Mining", 200);
 
-        assertEquals("yes Bob | Farmer 2 | 8.50 Officer Stonewardens yes | 150 170 2.00", tooltip(alice,
-            "%marriage_isMarried% %marriage_partner% | %jobs_playerJob[2]% %jobs_playerJobnum% | "
-                + "%faction_power% %faction_role% %faction_factionname% %faction_hasfaction% | "
-                + "%mcmmo_mining% %mcmmo_powerlevel% %mcmmo_rankmining%"));
+        String line = "%marriage_isMarried% %marriage_partner% | %jobs_playerJob[2]% %jobs_playerJobnum% | "
+            + "%faction_power% %faction_role% %faction_factionname% %faction_hasfaction% | "
+            + "%mcmmo_mining% %mcmmo_powerlevel% %mcmmo_rankmining%";
+        assertEquals("yes Bob | Farmer 2 | 8.50 Officer Stonewardens yes | 150 170 2.00", tooltip(alice, line));
+        assertEquals("no - | - 0 | 0.00 Recruit - no | 200 200 1.00", tooltip(bob, line));
     }
 
     @Test

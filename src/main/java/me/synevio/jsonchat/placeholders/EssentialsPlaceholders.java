@@ -40,7 +40,7 @@ public class EssentialsPlaceholders implements Placeholder {
             }
             if (string.contains("%essentials_nickname%")) {
                 // A player without a nickname shows the configured "none" text.
-                string = string.replaceAll("%essentials_nickname%",
+                string = string.replace("%essentials_nickname%",
                     String.valueOf(Utils.processNull(user.getNickname())));
             }
             if (string.contains("%essentials_homenumber%")) {

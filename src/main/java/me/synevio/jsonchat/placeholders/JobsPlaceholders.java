@@ -35,11 +35,12 @@ public class JobsPlaceholders implements Placeholder {
         // placeholder index is 1-based, list index is 0-based
         if (string.contains("%jobs_playerJob[")) {
             // Parses the number inside the first %jobs_playerJob[n]% token. For example, "[2]"
-            // gives jobnum 1, the second job. n must be an integer from 1 to the job count.
+            // gives jobnum 1, the second job. n must be an integer from 1; beyond the job count it
+            // gives the "none" text.
             final int jobnum = Integer.parseInt(string.split("%jobs_playerJob\\[")[1].split("]%")[0])-1;
             // Replaces every copy of this same n. A token with a different n is left untouched.
             string = string.replace("%jobs_playerJob[" + (jobnum + 1) + "]%",
-                Utils.processNull(joblist.get(jobnum).getName()));
+                Utils.processNull(jobnum < joblist.size() ? joblist.get(jobnum).getName() : null));
         }
 
         if (string.contains("%jobs_playerJobnum%")) {

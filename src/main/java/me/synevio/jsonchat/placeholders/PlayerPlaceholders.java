@@ -66,7 +66,7 @@ public class PlayerPlaceholders implements Placeholder {
 		}
 		
 		if (string.contains("%player_displayname%")){
-			string = string.replaceAll("%player_displayname%", player.getDisplayName());
+			string = string.replace("%player_displayname%", player.getDisplayName());
 		}
 		
 		if (string.contains("%player_gamemode%")){
@@ -92,7 +92,7 @@ public class PlayerPlaceholders implements Placeholder {
 		}
 		
 		if (string.contains("%player_world%")){
-			string = string.replaceAll("%player_world%", String.valueOf(player.getWorld()));
+			string = string.replaceAll("%player_world%", player.getWorld().getName());
 		}
 		
 		if (string.contains("%player_name%")){

@@ -24,9 +24,9 @@ public class VaultPlaceholders implements Placeholder {
 			// %vault_group[n]% is 1-based
 			List<String> groupList = Arrays.asList(VaultHook.perms.getPlayerGroups(player));
 			// Only the first indexed token is read. "%vault_group[2]%" gives groupnum 1, the
-			// second entry of the player's groups.
+			// second entry of the player's groups; beyond the group count it gives the "none" text.
 			int groupnum = Integer.parseInt(string.split("%vault_group\\[")[1].split("]%")[0]) - 1;
-			string = string.replace("%vault_group[" + (groupnum + 1) + "]%", Utils.processNull(groupList.get(groupnum)));
+			string = string.replace("%vault_group[" + (groupnum + 1) + "]%", Utils.processNull(groupnum < groupList.size() ? groupList.get(groupnum) : null));
 		}
 		return string;
 	}
