@@ -84,12 +84,12 @@ public class ChatListener implements Listener {
         after = ChatColor.getLastColors(before)
             + format.split("%1\\$s")[1].replace("%2$s", event.getMessage());
 
-        FancyMessage playername = new FancyMessage(before)
+        FancyMessage message = new FancyMessage(before)
             .then(player.getDisplayName()).tooltip(tooltipformat).then(after);
 
         // Clearing the recipients after sending means the normal plain-text broadcast reaches
         // nobody, so each player sees the message once.
-        playername.send(event.getRecipients());
+        message.send(event.getRecipients());
         event.getRecipients().clear();
 
     }

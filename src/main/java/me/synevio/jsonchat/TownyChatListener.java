@@ -34,24 +34,24 @@ public class TownyChatListener implements Listener {
             playerrank = VaultHook.perms.getPrimaryGroup(player);
         }
 
-        String [] format = null;
+        String [] tooltipformat = null;
 
         if (JSONChat.getSettings().getTooltipFormat(playerrank).isEmpty())
         {
             List <String> formatlist = JSONChat.getSettings().getTooltipFormat("default");
-            format = formatlist.toArray(new String[formatlist.size()]);
+            tooltipformat = formatlist.toArray(new String[formatlist.size()]);
         }
         else
         {
             List <String> formatlist = JSONChat.getSettings().getTooltipFormat(playerrank);
-            format = formatlist.toArray(new String[formatlist.size()]);
+            tooltipformat = formatlist.toArray(new String[formatlist.size()]);
         }
 
         // Colors are translated before placeholders are filled, so '&' in placeholder values stays
         // literal.
-        for (int i=0; i<format.length; i++) {
-            format[i] = ChatColor.translateAlternateColorCodes('&', format[i]);
-            format[i] = PlaceholderManager.replace(format[i], player);
+        for (int i=0; i<tooltipformat.length; i++) {
+            tooltipformat[i] = ChatColor.translateAlternateColorCodes('&', tooltipformat[i]);
+            tooltipformat[i] = PlaceholderManager.replace(tooltipformat[i], player);
         }
 
         // TownyChat's format must contain %1$s with text after it, or index [1] does not exist.
@@ -61,11 +61,11 @@ public class TownyChatListener implements Listener {
         //inject players message as actual message
         after = after.replace("%2$s", event.getMessage());
 
-        FancyMessage playername = new FancyMessage(before).then(player.getDisplayName())
-            .tooltip(format).then(after);
+        FancyMessage message = new FancyMessage(before).then(player.getDisplayName())
+            .tooltip(tooltipformat).then(after);
 
         // Recipients are cleared after sending so TownyChat's own plain message reaches nobody.
-        playername.send(event.getRecipients());
+        message.send(event.getRecipients());
         event.getRecipients().clear();
 
     }

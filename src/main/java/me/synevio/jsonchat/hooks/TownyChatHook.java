@@ -16,8 +16,8 @@ public class TownyChatHook {
     public static void hook ()
     {
 
-        Chat towny = (Chat) Bukkit.getPluginManager().getPlugin("TownyChat");
-        Map <String, Channel> channels = towny.getChannelsHandler().getAllChannels();
+        Chat townychat = (Chat) Bukkit.getPluginManager().getPlugin("TownyChat");
+        Map <String, Channel> channels = townychat.getChannelsHandler().getAllChannels();
 
         for (Map.Entry <String, Channel> entry : channels.entrySet())
         {
