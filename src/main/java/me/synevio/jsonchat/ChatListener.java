@@ -71,17 +71,14 @@ public class ChatListener implements Listener {
         format = PlaceholderManager.replace(format, event.getPlayer());
         // Percent signs that placeholders or the config put in are escaped, so only %1$s and %2$s
         // are read as format specifiers.
-        event.setFormat(String.format("%s", format.replaceAll("%(?![12]\\$s)", "%%")).toString());
-
-        String before = null;
-        String after = null;
+        event.setFormat(format.replaceAll("%(?![12]\\$s)", "%%"));
 
         // The format needs text after %1$s, because split drops a trailing empty piece and [1]
         // must exist. The player's message is injected after the split, so its text is never split.
-        before = format.split("%1\\$s")[0].replace("%2$s", event.getMessage());
+        String before = format.split("%1\\$s")[0].replace("%2$s", event.getMessage());
         // Starts the text after the name with the last colors active before it, so the name's
         // styling does not change that color.
-        after = ChatColor.getLastColors(before)
+        String after = ChatColor.getLastColors(before)
             + format.split("%1\\$s")[1].replace("%2$s", event.getMessage());
 
         FancyMessage message = new FancyMessage(before)

@@ -5,8 +5,7 @@ public class Utils {
     public static String round (Number num)
     {
         // Significant-digit formatting. For example, precision 2 turns 12.345 into "12".
-        String number = String.format("%." + JSONChat.getSettings().getDecimalPlace() + "g", num.doubleValue());
-        return number;
+        return String.format("%." + JSONChat.getSettings().getDecimalPlace() + "g", num.doubleValue());
     }
 
     /**

@@ -16,9 +16,8 @@ public class EssentialsPlaceholders implements Placeholder {
     @Override
     public String replace(String string, Player player) {
 
-        Essentials essentials = null;
         // Looked up on every call, so a plugin loaded or unloaded later is picked up.
-        essentials = (Essentials) Bukkit.getPluginManager().getPlugin("Essentials");
+        Essentials essentials = (Essentials) Bukkit.getPluginManager().getPlugin("Essentials");
 
         if (essentials != null) {
             User user = essentials.getUser(player);

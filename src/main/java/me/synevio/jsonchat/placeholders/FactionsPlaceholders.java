@@ -36,8 +36,8 @@ public class FactionsPlaceholders implements Placeholder {
             // Only the first character is upper-cased and the rest keeps its case, so "officer"
             // becomes "Officer".
             string = string.replace("%faction_role%",
-                Utils.processNull((Character.toUpperCase(mplayer.getRole().toString().charAt(0))
-                    + mplayer.getRole().toString().substring(1))));
+                Utils.processNull(Character.toUpperCase(mplayer.getRole().toString().charAt(0))
+                    + mplayer.getRole().toString().substring(1)));
         }
         if (string.contains("%faction_title%")) {
             string = string.replace("%faction_title%", Utils.processNull(mplayer.getTitle()));
@@ -64,7 +64,7 @@ public class FactionsPlaceholders implements Placeholder {
             // Shows the name of the faction's leader. A null name becomes the configured "none"
             // text.
             string = string.replace("%faction_leadername%",
-                Utils.processNull((mplayer.getFaction().getLeader().getName())));
+                Utils.processNull(mplayer.getFaction().getLeader().getName()));
         }
         return string;
     }

@@ -1,7 +1,6 @@
 package me.synevio.jsonchat.placeholders;
 
 import com.gamingmesh.jobs.Jobs;
-import com.gamingmesh.jobs.PlayerManager;
 import com.gamingmesh.jobs.container.Job;
 import com.gamingmesh.jobs.container.JobProgression;
 import com.gamingmesh.jobs.container.JobsPlayer;
@@ -22,8 +21,7 @@ public class JobsPlaceholders implements Placeholder {
     @Override
     public String replace(String string, Player player) {
 
-        PlayerManager playermanager = Jobs.getPlayerManager();
-        JobsPlayer jobs = playermanager.getJobsPlayer(player);
+        JobsPlayer jobs = Jobs.getPlayerManager().getJobsPlayer(player);
         // List order follows the player's job progressions, and that order is what the index in
         // %jobs_playerJob[n]% refers to.
         List<Job> joblist = new ArrayList<>();

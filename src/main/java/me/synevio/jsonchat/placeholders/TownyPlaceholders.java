@@ -59,21 +59,21 @@ public class TownyPlaceholders implements Placeholder {
 				// Any exception is caught here, so both a missing town and a failed spawn lookup
 				// fall back to processNull(null).
 				try {
-				string = string.replace("%towny_townspawnX%", Utils.round(Integer.valueOf(resident.getTown().getSpawn().getBlockX())));
+				string = string.replace("%towny_townspawnX%", Utils.round(resident.getTown().getSpawn().getBlockX()));
 				} catch (Exception e) {
 					string = string.replace("%towny_townspawnX%", Utils.processNull(null));
 				}
 			}
 			if(string.contains("%towny_townspawnY%")){
 				try {
-				string = string.replace("%towny_townspawnY%", Utils.round(Integer.valueOf(resident.getTown().getSpawn().getBlockY())));
+				string = string.replace("%towny_townspawnY%", Utils.round(resident.getTown().getSpawn().getBlockY()));
 				} catch (Exception e) {
 					string = string.replace("%towny_townspawnY%", Utils.processNull(null));
 				}
 			}
 			if(string.contains("%towny_townspawnZ%")){
 				try {
-				string = string.replace("%towny_townspawnZ%", Utils.round(Integer.valueOf(resident.getTown().getSpawn().getBlockZ())));
+				string = string.replace("%towny_townspawnZ%", Utils.round(resident.getTown().getSpawn().getBlockZ()));
 				} catch (Exception e) {
 					string = string.replace("%towny_townspawnZ%", Utils.processNull(null));
 				}
